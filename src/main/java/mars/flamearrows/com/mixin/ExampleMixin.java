@@ -1,0 +1,58 @@
+package mars.flamearrows.com.mixin;
+
+import java.util.Random;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3965;
+import net.minecraft.class_4770;
+import net.minecraft.class_4970;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_4970.class)
+public class ExampleMixin {
+    @Inject(at = @At("RETURN"), method = "onProjectileHit")
+    public void onProjectileHit(class_1937 world, class_2680 state, class_3965 hit, class_1676 projectile, CallbackInfo info) {
+
+        if (!world.field_9236 && projectile.method_5809()) {
+            class_2338 HitPos = hit.method_17777();
+            class_2338 FirePos = projectile.method_24515();
+            class_2338 DeltaPos = FirePos.method_10059(HitPos);
+
+            // Offsets larger than one block are clamped to a single step toward the projectile
+            int PosInQ = DeltaPos.method_10264();
+            if (PosInQ < -1 || PosInQ > 1) StartFire(HitPos.method_10081(new class_2338(0, PosInQ > 0 ? 1 : -1, 0)), world);
+            PosInQ = DeltaPos.method_10263();
+            if (PosInQ < -1 || PosInQ > 1) StartFire(HitPos.method_10081(new class_2338(PosInQ > 0 ? 1 : -1, 0, 0)), world);
+            PosInQ = DeltaPos.method_10260();
+            if (PosInQ < -1 || PosInQ > 1) StartFire(HitPos.method_10081(new class_2338(0, 0, PosInQ > 0 ? 1 : -1)), world);
+
+            PosInQ = DeltaPos.method_10264();
+            if (PosInQ == 1 || PosInQ == -1) StartFire(HitPos.method_10081(new class_2338(0, PosInQ, 0)), world);
+            PosInQ = DeltaPos.method_10263();
+            if (PosInQ == 1 || PosInQ == -1) StartFire(HitPos.method_10081(new class_2338(PosInQ, 0, 0)), world);
+            PosInQ = DeltaPos.method_10260();
+            if (PosInQ == 1 || PosInQ == -1) StartFire(HitPos.method_10081(new class_2338(0, 0, PosInQ)), world);
+        }
+    }
+
+    public void StartFire(class_2338 FirePos, class_1937 world) {
+        if (world.method_8320(FirePos).equals(class_2246.field_10124.method_9564()) || world.method_8320(FirePos).equals(class_2246.field_10543.method_9564())) {
+            class_2680 blockState2 = class_4770.method_24416(world, FirePos);
+
+            world.method_8652(FirePos, blockState2, 3);
+            Random random = world.method_8409();
+            world.method_8396((class_1657) null, FirePos, class_3417.field_15145, class_3419.field_15245, 1f, (random.nextFloat() - random.nextFloat()) * 0.2f + 1.0f);
+        }
+    }
+}
