@@ -1,7 +1,5 @@
 package mars.flamearrows.com.mixin;
 
-import java.util.Random;
-
 import net.minecraft.class_1657;
 import net.minecraft.class_1676;
 import net.minecraft.class_1937;
@@ -13,6 +11,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3965;
 import net.minecraft.class_4770;
 import net.minecraft.class_4970;
+import net.minecraft.class_5819;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -51,8 +50,8 @@ public class ExampleMixin {
             class_2680 blockState2 = class_4770.method_24416(world, FirePos);
 
             world.method_8652(FirePos, blockState2, 3);
-            Random random = world.method_8409();
-            world.method_8396((class_1657) null, FirePos, class_3417.field_15145, class_3419.field_15245, 1f, (random.nextFloat() - random.nextFloat()) * 0.2f + 1.0f);
+            class_5819 random = world.method_8409();
+            world.method_8396((class_1657) null, FirePos, class_3417.field_15145, class_3419.field_15245, 1f, (random.method_43057() - random.method_43057()) * 0.2f + 1.0f);
         }
     }
 }
