@@ -1,6 +1,5 @@
 package mars.flamearrows.com.mixin;
 
-import net.minecraft.class_1657;
 import net.minecraft.class_1676;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -51,7 +50,7 @@ public class ExampleMixin {
 
             world.method_8652(FirePos, blockState2, 3);
             class_5819 random = world.method_8409();
-            world.method_8396((class_1657) null, FirePos, class_3417.field_15145, class_3419.field_15245, 1f, (random.method_43057() - random.method_43057()) * 0.2f + 1.0f);
+            world.method_8396(null, FirePos, class_3417.field_15145, class_3419.field_15245, 1f, (random.method_43057() - random.method_43057()) * 0.2f + 1.0f);
         }
     }
 }
