@@ -46,9 +46,7 @@ public class ExampleMixin {
 
     public void StartFire(class_2338 FirePos, class_1937 world) {
         if (world.method_8320(FirePos).equals(class_2246.field_10124.method_9564()) || world.method_8320(FirePos).equals(class_2246.field_10543.method_9564())) {
-            class_2680 blockState2 = class_4770.method_24416(world, FirePos);
-
-            world.method_8652(FirePos, blockState2, 3);
+            world.method_8652(FirePos, class_4770.method_24416(world, FirePos), 3);
             class_5819 random = world.method_8409();
             world.method_8396(null, FirePos, class_3417.field_15145, class_3419.field_15245, 1f, (random.method_43057() - random.method_43057()) * 0.2f + 1.0f);
         }
